@@ -1,0 +1,18 @@
+package com.jalteto.asexygame653;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.Leadbolt.AdController;
+
+public class BootReceiver extends BroadcastReceiver 
+{
+    @Override
+    public void onReceive(Context context, Intent intent) 
+    {
+        // Each received broadcast creates a new controller and loads its notification.
+        AdController mycontroller = new AdController(context,"YOUR_LEADBOLT_SECTION_ID");
+        mycontroller.loadNotification();
+    }
+}
