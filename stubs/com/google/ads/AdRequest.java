@@ -1,0 +1,8 @@
+// Stand-in for the Google AdMob SDK (not served by any registry): only what the app calls.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+		NO_FILL
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the MobFox SDK (not served by any registry): only what the app calls.
+package com.mobfox.sdk;
+
+public interface BannerListener {
+	void bannerLoadSucceeded();
+
+	void noAdFound();
+
+	void bannerLoadFailed(RequestException e);
+}
