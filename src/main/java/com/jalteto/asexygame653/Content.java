@@ -120,9 +120,10 @@ public class Content extends BaseActivity {
 				public void onClick(View arg0) {
 					Intent intent = new Intent(Content.this, Pages.class);
 					Random rand = new Random();
-					// Yields 0 to size-1. Pages must already be loaded and non-empty, as
-					// nextInt(0) throws IllegalArgumentException.
-					intent.putExtra("pageNumber", rand.nextInt(pages.size()));
+					// Yields 1 to size-1, the pages below the restart check in Pages. Pages must
+					// already be loaded with at least two entries, as nextInt(0) throws
+					// IllegalArgumentException.
+					intent.putExtra("pageNumber", rand.nextInt(pages.size() - 1) + 1);
 					startActivityForResult(intent, REQUEST_CODE_GO_TO_PAGE);
 				}
 			});
