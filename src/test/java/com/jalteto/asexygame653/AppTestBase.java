@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +28,29 @@ public abstract class AppTestBase {
 
 	@Before
 	public void setUpApp() {
-		if (BaseActivity.pages == null || !Locale.getDefault().equals(Locale.ENGLISH)) {
-			load(Locale.ENGLISH);
-		}
+		load(Locale.US);
 		BaseActivity.showAdds = false;
 		BaseActivity.random = false;
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors()).addSensor(accelerometer);
+	}
+
+	/** Lets the screens' waits before shaking end within this test, so that none arms a shake in the next. */
+	@After
+	public void finishWaits() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement frame : thread.getStackTrace()) {
+				if (frame.getMethodName().equals("waitBeforeAllowShaking")) {
+					thread.join(2000);
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits until this many shake listeners are registered. */
+	protected void waitForShakeListeners(int count) {
+		waitFor(() -> shadowOf(sensors()).getListeners().size() >= count);
 	}
 
 	/** Clears the loaded settings and lets a screen load them again for the locale. */
@@ -40,6 +58,7 @@ public abstract class AppTestBase {
 		Locale.setDefault(locale);
 		BaseActivity.appName = "";
 		BaseActivity.pages = null;
+		BaseActivity.showAdds = false;
 		Robolectric.buildActivity(About.class).create();
 		waitFor(() -> BaseActivity.pages != null);
 	}
@@ -65,6 +84,10 @@ public abstract class AppTestBase {
 		}
 	}
 
+	protected static Intent nextStarted() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
 	protected SensorManager sensors() {
 		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
@@ -74,8 +97,9 @@ public abstract class AppTestBase {
 				.setSensor(accelerometer).setValues(new float[] {value, value, value}).setTimestamp(0).build());
 	}
 
-	/** A still reading, then, past the 100 ms that the listener drops, a strong one. */
+	/** A still reading, then a strong one, each past the 100 ms in which the listener drops readings. */
 	protected void shake() {
+		sleep(150);
 		accelerate(0);
 		sleep(150);
 		accelerate(30);
