@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -50,6 +51,17 @@ public class AdsTest extends AppTestBase {
 		controller.pause().stop().destroy();
 		refresh[0].join(2000);
 		assertFalse(refresh[0].isAlive());
+	}
+
+	@Test
+	public void everyOtherScreenWithBannersEndsOnTheAdMobPlaceholder() {
+		BaseActivity.showAdds = true;
+		for (Class<? extends Activity> type : Arrays.asList(Eula.class, Content.class, Pages.class, About.class)) {
+			Activity screen = Robolectric.buildActivity(type, new Intent().putExtra("pageNumber", 1)).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			ViewGroup admob = screen.findViewById(R.id.admob_id_banner);
+			assertTrue(type.getName(), admob.getChildAt(0) instanceof com.google.ads.AdView);
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pontiflex.mobile.webview.sdk.AdScreen;
@@ -51,6 +52,7 @@ public class FrontTest extends AppTestBase {
 		controller.pause().stop().restart().start().resume();
 		assertEquals("Shake Pages", ((TextView) front.findViewById(R.id.title)).getText().toString());
 		waitForShakeOption(front);
+		assertTrue(((ViewGroup) front.findViewById(R.id.admob_id)).getChildAt(0) instanceof com.google.ads.AdView);
 	}
 
 	@Test
