@@ -3,11 +3,13 @@ package com.jalteto.asexygame653;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,11 @@ public abstract class AppTestBase {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits until the screen shows its start image, which it does as it arms the shake. */
+	protected static void waitForShakeOption(Activity screen) {
+		waitFor(() -> screen.findViewById(R.id.start).getVisibility() == View.VISIBLE);
 	}
 
 	/** Waits until this many shake listeners are registered. */

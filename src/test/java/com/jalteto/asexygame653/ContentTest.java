@@ -23,10 +23,6 @@ public class ContentTest extends AppTestBase {
 		return intent.getIntExtra("pageNumber", -1);
 	}
 
-	private static void waitForShakeOption(Activity screen) {
-		waitFor(() -> screen.findViewById(R.id.start).getVisibility() == View.VISIBLE);
-	}
-
 	@Test
 	public void titledEntriesOpenTheirPagesEmptyOnesHideAndAShakeOpensPageOne() {
 		BaseActivity.title3 = "";

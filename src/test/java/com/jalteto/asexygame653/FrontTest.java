@@ -22,10 +22,6 @@ public class FrontTest extends AppTestBase {
 		return shadowOf(front.findViewById(R.id.mainContainer).getBackground()).getCreatedFromResId();
 	}
 
-	private static void waitForShakeOption(Front front) {
-		waitFor(() -> front.findViewById(R.id.start).getVisibility() == View.VISIBLE);
-	}
-
 	@Test
 	public void showsTheTitleAndAShakeOpensContentOnceASecondAtMost() {
 		Front front = Robolectric.buildActivity(Front.class).setup().get();
