@@ -20,16 +20,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Loads the app's settings and pages from res/raw as the app does, and drives the shake sensor. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	protected Sensor accelerometer;
+	private Set<Thread> threadsBefore;
 
 	@Before
 	public void setUpApp() {
+		threadsBefore = new HashSet<>(Thread.getAllStackTraces().keySet());
 		load(Locale.US);
 		BaseActivity.showAdds = false;
 		BaseActivity.random = false;
@@ -41,10 +46,9 @@ public abstract class AppTestBase {
 	@After
 	public void finishWaits() throws InterruptedException {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement frame : thread.getStackTrace()) {
-				if (frame.getMethodName().equals("waitBeforeAllowShaking")) {
-					thread.join(2000);
-				}
+			boolean refresh = Arrays.stream(thread.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("loop"));
+			if (!threadsBefore.contains(thread) && thread.getName().startsWith("Thread-") && !refresh) {
+				thread.join(2000);
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();

@@ -65,12 +65,13 @@ public class ContentTest extends AppTestBase {
 		waitForShakeOption(content);
 		content.findViewById(R.id.page1).performClick();
 		Intent tapped = nextStarted();
+		int requestCode = shadowOf(content).getNextStartedActivityForResult().requestCode;
 		Robolectric.buildActivity(Pages.class, tapped).setup();
 		waitForShakeListeners(2);
 		shake();
 		openedPage();
 
-		shadowOf(content).receiveResult(tapped, Activity.RESULT_CANCELED, null);
+		content.onActivityResult(requestCode, Activity.RESULT_CANCELED, null);
 		sleep(1000);
 		shake();
 		assertEquals(1, openedPage());
