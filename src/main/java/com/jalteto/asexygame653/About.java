@@ -65,7 +65,7 @@ public class About extends BaseActivity {
 
 	private void share(){
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-        shareIntent.setType("plain/text");
+        shareIntent.setType("text/plain");
         shareIntent.putExtra(android.content.Intent.EXTRA_TITLE, appName);
         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, appName);
         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, this.getString(R.string.recommend));

@@ -22,6 +22,7 @@ import java.util.TimerTask;
 public class Front extends BaseActivity {	
 	// animation
 	private boolean shouldShake = true;
+	private Timer adTimer;
 	
 	/**
 	 * This handler is created on the UI thread, so messages from the wait thread are handled there
@@ -61,7 +62,7 @@ public class Front extends BaseActivity {
 		notificationController.loadNotification();
 		
 		// load the icon ad after a delay
-		Timer adTimer = new Timer();
+		adTimer = new Timer();
 		// 90000 ms is 90 seconds.
 		adTimer.schedule(new LoadIconAdTask(), 90000); //load icon after 1.5 minutes
     }
@@ -160,6 +161,8 @@ public class Front extends BaseActivity {
 
 		@Override
 		public void run() {
+			// The task runs once, so its timer thread ends here.
+			adTimer.cancel();
 			// A TimerTask runs on the timer's background thread, so the ad is loaded on the UI
 			// thread instead.
 			runOnUiThread(new Runnable() {

@@ -31,6 +31,9 @@ public class Pages extends BaseActivity {
 	 */
 	private static int evenorOdd = 1;
 	private static int imageNumber = 1;
+	// Their values before this page took its turn, saved so that a recreated page shows the same.
+	private int pageEvenorOdd = evenorOdd;
+	private int pageImageNumber = imageNumber;
 	
 	private Handler waitToLoadAddsHandler = new Handler() 
 	{
@@ -112,10 +115,13 @@ public class Pages extends BaseActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {		
+		super.onSaveInstanceState(outState);
 		// Store the current page number in the bundle
 		outState.putInt("pageNumber", currentPage);
 		// A restored page reads false here, so it does not advance the counter a second time.
 		outState.putBoolean("incrementPage", false);
+		outState.putInt("evenorOdd", pageEvenorOdd);
+		outState.putInt("imageNumber", pageImageNumber);
 	}
 
 	/**
@@ -137,6 +143,8 @@ public class Pages extends BaseActivity {
 
 			// Whether the page number should be incremented
 			incrementPage = savedInstanceState.getBoolean("incrementPage");
+			evenorOdd = pageEvenorOdd = savedInstanceState.getInt("evenorOdd");
+			imageNumber = pageImageNumber = savedInstanceState.getInt("imageNumber");
 		}
 		else {
 			// Get the passed parameters from the previous intent

@@ -13,6 +13,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class asexygame653 extends BaseActivity {
+	// Cancelled at destroy, so a screen recreated within the first second does not start twice.
+	private Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +30,7 @@ public class asexygame653 extends BaseActivity {
 		setBackgroundPosition();
 		
 		// Load the app to do a first run check
-		Timer timer = new Timer("loading", true);
+		timer = new Timer("loading", true);
 		LoadingTimer task = new LoadingTimer();
 		
 		// Fires one second from now. The timer thread is a daemon, so it does not keep the process
@@ -37,6 +39,12 @@ public class asexygame653 extends BaseActivity {
         Date when= new Date(milis);
         timer.schedule(task, when);
     }
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 	
 	
 	private String readAcceptEula()

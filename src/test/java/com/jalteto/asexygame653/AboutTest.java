@@ -26,6 +26,7 @@ public class AboutTest extends AppTestBase {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("text/plain", share.getType());
 		assertEquals("Shake Pages", share.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(about.getString(R.string.recommend), share.getStringExtra(Intent.EXTRA_TEXT));
 

@@ -89,10 +89,11 @@ public class PagesTest extends AppTestBase {
 	@Test
 	public void recreationKeepsThePage() {
 		ActivityController<Pages> controller = open(4);
-		controller.recreate();
 		if (!isTextPage(controller.get())) {
-			controller.recreate();
+			controller = open(4);
 		}
+		controller.recreate();
+		assertTrue(isTextPage(controller.get()));
 		assertEquals(BaseActivity.pages.get(3).Title, title(controller.get()));
 	}
 
