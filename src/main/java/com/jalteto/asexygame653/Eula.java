@@ -27,7 +27,7 @@ public class Eula extends BaseActivity {
 	private void writeAcceptEula(){
 		 try {
 		        OutputStreamWriter out =
-		            new OutputStreamWriter(openFileOutput(acceptFileName, 0));
+		            new OutputStreamWriter(openFileOutput(acceptFileName, MODE_PRIVATE));
 		        out.write("true");
 		        out.close();
 		    }
