@@ -24,7 +24,7 @@ public class ShakeListener implements SensorEventListener {
 	private Context mContext;
 	private OnShakeListener mShakeListener;
 	private SensorManager mSensorMgr;
-	private float currenForce;
+	private float currentForce;
 	private long lastUpdate = -1;
 	private long currentTime = -1;
 
@@ -62,11 +62,11 @@ public class ShakeListener implements SensorEventListener {
 
 				// Example: the axis sum moving by 9 over 100 ms gives 9 / 100 * 10000 = 900, which
 				// is not above the threshold.
-				currenForce = Math.abs(current_x + current_y + current_z
+				currentForce = Math.abs(current_x + current_y + current_z
 						- last_x - last_y - last_z)
 						/ diffTime * 10000;
 
-				if (currenForce > FORCE_THRESHOLD) {
+				if (currentForce > FORCE_THRESHOLD) {
 					// A listener must be set before a strong reading arrives, as there is no null
 					// check here.
 					mShakeListener.onShake();

@@ -59,11 +59,11 @@ public class Content extends BaseActivity {
 		shakeIt(intent, REQUEST_CODE_GO_TO_PAGE);
 	}
 	
-	private void setPage(TextView page, String pageTitle, int pageNumer){
+	private void setPage(TextView page, String pageTitle, int pageNumber){
 		// A null or empty title hides that entry.
 		if (pageTitle != null && pageTitle.length() > 0){
 			page.setText(pageTitle);
-			page.setOnClickListener(new PageListener(pageNumer));
+			page.setOnClickListener(new PageListener(pageNumber));
 			page.setVisibility(View.VISIBLE);
 		}
 		else{
