@@ -148,16 +148,16 @@ public class Pages extends BaseActivity {
 		}
 		else {
 			// Get the passed parameters from the previous intent
-			Bundle savedBundle = getIntent().getExtras();
+			Bundle extras = getIntent().getExtras();
 			
 			// Extras without incrementPage read as false, so pages opened by a shake do not
 			// advance the counter.
-			if (savedBundle != null) {
+			if (extras != null) {
 				// Get the page number out of the bundle
-				currentPage = savedBundle.getInt("pageNumber");
+				currentPage = extras.getInt("pageNumber");
 	
 				// Whether the page number should be incremented
-				incrementPage = savedBundle.getBoolean("incrementPage");
+				incrementPage = extras.getBoolean("incrementPage");
 			}
 		}		
 
