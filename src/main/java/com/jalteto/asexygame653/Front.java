@@ -143,7 +143,7 @@ public class Front extends BaseActivity {
 		// Go to the main content page!
         Intent intent = new Intent(this, Content.class);
         
-        // set what to due when shaken
+        // set what to do when shaken
         shakeIt(intent);               
     }
 	

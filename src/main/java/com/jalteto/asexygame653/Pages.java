@@ -101,7 +101,7 @@ public class Pages extends BaseActivity {
     	// on a non-positive bound.
     	intent.putExtra("pageNumber", rand.nextInt(pages.size() - 2) + 1);
         
-        // set what to due when shaken
+        // set what to do when shaken
         shakeIt(intent);
         
         // Skip incrementing when restored from a saved state

@@ -54,7 +54,7 @@ public class asexygame653 extends BaseActivity {
 		{
 			// A missing file throws and, like any read error, yields "", so the EULA is shown.
 			InputStream instream = openFileInput(Eula.acceptFileName);
-			// if file the available for reading
+			// if the file is available for reading
 			if (instream != null) {
 				// prepare the file for reading
 				InputStreamReader inputreader = new InputStreamReader(instream);
