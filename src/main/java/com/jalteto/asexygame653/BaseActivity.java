@@ -333,8 +333,7 @@ public abstract class BaseActivity extends Activity implements BannerListener, A
 	
 	public AdRequest buildAdMobRequest() {
 	    // Create the ad request.
-	    AdRequest adMobRequest = new AdRequest();
-	    return adMobRequest;
+	    return new AdRequest();
 	}
 	
 	private void bindMobFox(){		

@@ -35,9 +35,7 @@ public class asexygame653 extends BaseActivity {
 		
 		// Fires one second from now. The timer thread is a daemon, so it does not keep the process
 		// alive.
-		long milis =  Calendar.getInstance().getTime().getTime()+1000;
-        Date when= new Date(milis);
-        timer.schedule(task, when);
+		timer.schedule(task, new Date(Calendar.getInstance().getTime().getTime() + 1000));
     }
 	
 	@Override
